@@ -1,0 +1,13 @@
+package com.jalromex.ianamnese;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class MainActivity extends Activity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // The manifest starts this activity on the splash theme; the app runs on AppTheme.
+    setTheme(R.style.AppTheme);
+    super.onCreate(savedInstanceState);
+  }
+}

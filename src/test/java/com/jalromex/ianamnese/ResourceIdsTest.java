@@ -1,0 +1,26 @@
+package com.jalromex.ianamnese;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceIdsTest {
+  @Test
+  public void everyIdInRNamesItsResource() throws Exception {
+    Resources resources = RuntimeEnvironment.getApplication().getResources();
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getDeclaredFields()) {
+        int id = field.getInt(null);
+        String name = type.getSimpleName() + "/" + field.getName();
+        assertEquals(name, name, resources.getResourceTypeName(id) + "/"
+            + resources.getResourceEntryName(id).replace('.', '_'));
+      }
+    }
+  }
+}
