@@ -3,6 +3,7 @@ package com.jalromex.ianamnese;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
@@ -16,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
   @Test
   public void launchesFromSplashThemeOntoAppTheme() throws Exception {
-    android.content.Context context = RuntimeEnvironment.getApplication();
+    Context context = RuntimeEnvironment.getApplication();
     ActivityInfo info = context.getPackageManager()
         .getActivityInfo(new ComponentName(context, MainActivity.class), 0);
     assertEquals(R.style.Theme_App_SplashScreen, info.getThemeResource());
